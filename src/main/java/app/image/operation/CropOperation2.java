@@ -76,7 +76,7 @@ public class CropOperation2 extends PreviewOperation {
     }
 
     @Override protected OperationQueue.OperationType getType() {
-        return OperationQueue.OperationType.Crop;
+        return OperationQueue.OperationType.Orientation;
     }
 
     @Override protected String getId() {

@@ -142,6 +142,7 @@ public class OperationQueue extends TreeSet<Operation> {
     }
 
     protected synchronized void startWorker() {
+        running = true;
         OperationThread thread = new OperationThread();
         thread.start();
     }
@@ -191,7 +192,7 @@ public class OperationQueue extends TreeSet<Operation> {
     private class OperationThread extends Thread implements Runnable, Operation.Callback {
         /**
          * Shadows the queue's running flag. Here it means "waiting for a blocking main-thread
-         * operation", and execute(Operation) clears it.
+         * operation", and onExecuted(Operation) clears it.
          */
         private volatile boolean running = true;
         private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -206,7 +207,7 @@ public class OperationQueue extends TreeSet<Operation> {
         }
 
         @Override
-        public synchronized void execute(Operation operation) {
+        public synchronized void onExecuted(Operation operation) {
             running = false;
         }
 
@@ -221,7 +222,7 @@ public class OperationQueue extends TreeSet<Operation> {
                     // can move on before they have run.
                     running = mode == Operation.ThreadMode.BLOCKING_MAIN_THREAD;
                     mainHandler.post(current.createRunnable(this));
-                    // a blocking operation clears the flag through execute(Operation) once it is done
+                    // a blocking operation clears the flag through onExecuted(Operation) once it is done
                     while (running && !interrupted() && !isInterrupted()) {
                         try {
                             // Polls every millisecond; an interrupt is swallowed here but ends the

@@ -13,7 +13,7 @@ public class StickerOperation extends PreviewOperation {
         // result.
         if (!isMainThreadOnly()) {
             StickerHolderView stickerHolderView = getStickerHolder();
-            getResult().setBitmap(stickerHolderView.a(getSource().getBitmap(), 0, 0));
+            getResult().setBitmap(stickerHolderView.renderToBitmap(getSource().getBitmap(), 0, 0));
         }
         return true;
     }

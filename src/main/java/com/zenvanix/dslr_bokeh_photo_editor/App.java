@@ -22,6 +22,8 @@ import com.facebook.ads.InterstitialAdListener;
 import com.zenvanix.dslr_bokeh_photo_editor.util.StringDecoder;
 import com.google.android.gms.ads.j;
 
+import app.resources.AppContextHolder;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -370,6 +372,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppContextHolder.setContext(this);
         fetchConfig();
         AudienceNetworkAds.initialize(this);
         d.a.a.a_2.a(this);

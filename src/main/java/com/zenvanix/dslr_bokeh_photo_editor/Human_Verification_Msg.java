@@ -48,6 +48,8 @@ public class Human_Verification_Msg extends d_2 {
         app = (App) getApplicationContext();
         bannerLayout=findViewById(R.id.myBanner);
         bannerContainer=findViewById(R.id.banner_container);
+        app.adMobBannerLayout = bannerLayout;
+        app.facebookBannerContainer = bannerContainer;
         loadPreferences();
         AudienceNetworkAds.initialize(this);
         submitButton = findViewById(R.id.submit1);
