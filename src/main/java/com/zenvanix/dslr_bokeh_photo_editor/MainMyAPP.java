@@ -150,7 +150,7 @@ public class MainMyAPP extends d_2 implements PreviewRenderer.PreviewListener {
                 toolList.getChildAt(i).setRotation(orientation.getAngle());
             }
         };
-        OrientationManager.init(this);
+        OrientationManager.init(getApplicationContext());
         OrientationManager.getInstance().addListener(orientationListener);
     }
 

@@ -70,17 +70,21 @@ public class MainMyAPPTest {
         assertColor(colors[3], bitmap.getPixel(3 * w / 4, 3 * h / 4), 24);
     }
 
+    // Draws the preview as on screen and checks the photo in it, width by height as it is turned.
+    private void assertShown(int width, int height, int... colors) {
+        Bitmap screen = Bitmap.createBitmap(activity.preview.getWidth(), activity.preview.getHeight(), Bitmap.Config.ARGB_8888);
+        activity.preview.draw(new Canvas(screen));
+        float scale = Math.min(screen.getWidth() / (float) width, screen.getHeight() / (float) height);
+        assertQuadrants(Bitmap.createBitmap(screen, (int) ((screen.getWidth() - width * scale) / 2),
+                (int) ((screen.getHeight() - height * scale) / 2), (int) (width * scale), (int) (height * scale)), colors);
+    }
+
     @Test
     public void openedPhotoIsShownInPlaceOfTheCamera() throws Exception {
         open(activity, photo(40, 20, RED, GREEN, BLUE, WHITE));
 
         assertEquals(View.GONE, activity.cameraView.getVisibility());
-        Bitmap screen = Bitmap.createBitmap(activity.preview.getWidth(), activity.preview.getHeight(), Bitmap.Config.ARGB_8888);
-        activity.preview.draw(new Canvas(screen));
-        float scale = Math.min(screen.getWidth() / 40f, screen.getHeight() / 20f);
-        int centerX = screen.getWidth() / 2, centerY = screen.getHeight() / 2;
-        assertColor(RED, screen.getPixel(centerX - (int) (10 * scale), centerY - (int) (5 * scale)), 24);
-        assertColor(WHITE, screen.getPixel(centerX + (int) (10 * scale), centerY + (int) (5 * scale)), 24);
+        assertShown(40, 20, RED, GREEN, BLUE, WHITE);
     }
 
     @Test
@@ -92,7 +96,9 @@ public class MainMyAPPTest {
         settle();
 
         // Saturation 0.5 about the luminance 142.95, then brightness +25.5, then contrast x1.5 about 127.5.
-        assertColor(Color.rgb(157, 194, 232), save(activity).getPixel(8, 8), 4);
+        int adjusted = Color.rgb(157, 194, 232);
+        assertShown(16, 16, adjusted, adjusted, adjusted, adjusted);
+        assertColor(adjusted, save(activity).getPixel(8, 8), 4);
     }
 
     @Test
@@ -110,6 +116,7 @@ public class MainMyAPPTest {
         activity.findViewById(R.id.rotateCWButton).performClick();
         activity.findViewById(R.id.flipHorizontalButton).performClick();
         settle();
+        assertShown(40, 20, BLUE, WHITE, RED, GREEN);
         Bitmap turned = save(activity);
         assertEquals(40, turned.getWidth());
         assertQuadrants(turned, BLUE, WHITE, RED, GREEN);
@@ -118,6 +125,7 @@ public class MainMyAPPTest {
         activity.findViewById(R.id.rotateCCWButton).performClick();
         activity.findViewById(R.id.flipVerticalButton).performClick();
         settle();
+        assertShown(40, 20, WHITE, BLUE, GREEN, RED);
         assertQuadrants(save(activity), WHITE, BLUE, GREEN, RED);
     }
 
@@ -133,20 +141,19 @@ public class MainMyAPPTest {
     }
 
     // Touches the sticker holder at a point of the photo, given as shares of its width and height.
-    private MotionEvent touch(int action, long downTime, float x, float y) {
+    private void touch(int action, long downTime, float x, float y) {
         StickerHolderView holder = activity.stickerHolder;
         float photoHeight = holder.getHeight() - 2 * holder.getTranslationY();
-        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action,
-                holder.getTranslationX() + x * holder.getScale(), holder.getTranslationY() + y * photoHeight, 0);
-        holder.dispatchTouchEvent(event);
-        return event;
+        holder.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action,
+                holder.getTranslationX() + x * holder.getScale(), holder.getTranslationY() + y * photoHeight, 0));
     }
 
-    private void tap(float x, float y) throws InterruptedException {
+    private void tap(float x, float y) {
         long downTime = SystemClock.uptimeMillis();
         touch(MotionEvent.ACTION_DOWN, downTime, x, y);
         touch(MotionEvent.ACTION_UP, downTime, x, y);
-        settle();
+        // Past the double-tap timeout, so that the next touch starts a gesture of its own.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -163,21 +170,31 @@ public class MainMyAPPTest {
         assertEquals(2, activity.stickerHolder.getChildCount());
 
         // The image sticker spans 0.35 to 0.65 of the photo's width; the short text stands inside it.
+        // A tap selects and brings forward, a drag moves, a long press removes.
         tap(0.4f, 0.5f);
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("Sticker to top (star)")));
         text.setText("");
         tap(0.5f, 0.5f);
         assertEquals("Hi", text.getText().toString());
-        Bitmap saved = save(activity);
-        assertColor(Color.rgb(255, 214, 0), saved.getPixel(40, 50), 16);
-        assertColor(grey, saved.getPixel(10, 10), 16);
+        text.setText("Hey");
+        activity.findViewById(R.id.changeTextButton).performClick();
+        assertEquals("Hey", activity.selectedText.getText());
 
         long downTime = SystemClock.uptimeMillis();
         touch(MotionEvent.ACTION_DOWN, downTime, 0.4f, 0.5f);
+        touch(MotionEvent.ACTION_MOVE, downTime, 0.65f, 0.5f);
+        touch(MotionEvent.ACTION_UP, downTime, 0.65f, 0.5f);
+        settle();
+        Bitmap saved = save(activity);
+        assertColor(Color.rgb(255, 214, 0), saved.getPixel(80, 50), 16);
+        assertColor(grey, saved.getPixel(40, 50), 16);
+
+        downTime = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, downTime, 0.75f, 0.5f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        touch(MotionEvent.ACTION_UP, downTime, 0.4f, 0.5f);
+        touch(MotionEvent.ACTION_UP, downTime, 0.75f, 0.5f);
         assertEquals(1, activity.stickerHolder.getChildCount());
-        assertColor(grey, save(activity).getPixel(40, 50), 16);
+        assertColor(grey, save(activity).getPixel(80, 50), 16);
     }
 
     private static boolean previewing(a_2 camera) throws ReflectiveOperationException {

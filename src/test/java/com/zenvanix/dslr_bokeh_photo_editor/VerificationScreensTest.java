@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -36,6 +37,8 @@ public class VerificationScreensTest {
         app.afterRatingContent = "Thanks for rating";
         app.appOnePackage = "market://details?id=app.one";
         app.apptwoPackage = "market://details?id=app.two";
+        app.appThreePackage = "market://details?id=app.three";
+        app.appOneIcon = "stubs/configserver/app_one.png";
         app.setVisibleAppTwo = "1";
         app.setVisibleAppThree = "0";
         app.checkedPackageName = "app.one";
@@ -85,7 +88,7 @@ public class VerificationScreensTest {
     }
 
     @Test
-    public void installPageShowsFlaggedRowsOpensTheirLinksAndChecksTheInstall() {
+    public void installPageShowsFlaggedRowsOpensTheirLinksAndChecksTheInstall() throws Exception {
         store("0", "1");
         InstallAPPS_Page install = start(InstallAPPS_Page.class);
         assertEquals("Rate us", ((TextView) install.findViewById(R.id.textratethis)).getText().toString());
@@ -95,6 +98,9 @@ public class VerificationScreensTest {
         assertEquals("market://details?id=app.one", next(install));
         install.findViewById(R.id.downloadapptwoLayout).performClick();
         assertEquals("market://details?id=app.two", next(install));
+        install.findViewById(R.id.downloadappthreeLayout).performClick();
+        assertEquals("market://details?id=app.three", next(install));
+        TestSupport.waitFor(() -> ((ImageView) install.findViewById(R.id.appiconone)).getDrawable() != null);
 
         install.findViewById(R.id.submitifinstalled).performClick();
         assertNull(next(install));
