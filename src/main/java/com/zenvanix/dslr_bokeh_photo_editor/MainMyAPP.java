@@ -69,6 +69,8 @@ public class MainMyAPP extends d_2 implements PreviewRenderer.PreviewListener {
         renderer = new PreviewRenderer(this, this);
         cameraView.setRenderer(renderer);
         cameraView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
+        // The renderer's texture lives in this context, and the camera previews into it again after a pause.
+        cameraView.setPreserveEGLContextOnPause(true);
         if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
         }
@@ -104,8 +106,14 @@ public class MainMyAPP extends d_2 implements PreviewRenderer.PreviewListener {
         unlockButton.setOnClickListener(v -> startActivity(new Intent(MainMyAPP.this, Human_Verification_Msg.class)));
 
         textEdit = findViewById(R.id.textEdit);
-        findViewById(R.id.addButton).setOnClickListener(v ->
-                stickerHolder.addTextSticker(new TextSticker(textEdit.getText().toString())));
+        findViewById(R.id.addButton).setOnClickListener(v -> {
+            TextSticker sticker = new TextSticker(textEdit.getText().toString());
+            stickerHolder.addTextSticker(sticker);
+            // The added sticker is the one in edit, so Change text changes it; an empty text adds none.
+            if (sticker.getText().trim().length() != 0) {
+                selectedText = sticker;
+            }
+        });
         findViewById(R.id.changeTextButton).setOnClickListener(v -> {
             if (selectedText != null) {
                 selectedText.setText(textEdit.getText().toString());
@@ -152,6 +160,8 @@ public class MainMyAPP extends d_2 implements PreviewRenderer.PreviewListener {
         };
         OrientationManager.init(getApplicationContext());
         OrientationManager.getInstance().addListener(orientationListener);
+        // The manager tells only of changes, so a new screen starts from where the device is now.
+        orientationListener.onOrientationChanged(OrientationManager.getCurrentOrientation());
     }
 
     @Override

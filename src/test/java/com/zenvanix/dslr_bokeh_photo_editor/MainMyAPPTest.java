@@ -162,12 +162,15 @@ public class MainMyAPPTest {
         open(activity, photo(100, 100, grey, grey, grey, grey));
         EditText text = activity.findViewById(R.id.textEdit);
         activity.findViewById(R.id.addStickerButton).performClick();
-        text.setText("Hi");
+        text.setText("Hu");
         activity.findViewById(R.id.addButton).performClick();
         text.setText("  ");
         activity.findViewById(R.id.addButton).performClick();
         settle();
         assertEquals(2, activity.stickerHolder.getChildCount());
+        // The text just added is the one that Change text changes, with no tap.
+        text.setText("Hi");
+        activity.findViewById(R.id.changeTextButton).performClick();
 
         // The image sticker spans 0.35 to 0.65 of the photo's width; the short text stands inside it.
         // A tap selects and brings forward, a drag moves, a long press removes.
@@ -242,6 +245,10 @@ public class MainMyAPPTest {
         Settings.System.putInt(resolver, "user_rotation", 2);
         manager.onOrientationChanged(90);
         assertEquals(180, control.getRotation(), 0f);
+
+        // A screen started while the device is turned shows its controls turned at once.
+        MainMyAPP next = Robolectric.buildActivity(MainMyAPP.class).setup().get();
+        assertEquals(180, next.findViewById(R.id.saveButton).getRotation(), 0f);
     }
 
     @Test
