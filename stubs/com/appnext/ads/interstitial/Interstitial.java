@@ -41,10 +41,6 @@ public class Interstitial {
         this.placementId = placementId;
     }
 
-    public String getPlacementId() {
-        return placementId;
-    }
-
     public void loadAd() {
         loaded = true;
         main.post(() -> {

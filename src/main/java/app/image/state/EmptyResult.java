@@ -5,10 +5,7 @@ package app.image.state;
  * source. Cancelling, releasing or clearing it drops its bitmap.
  */
 public class EmptyResult extends BitmapHolder {
-  private final String id;
-
   public EmptyResult(String id) {
-    this.id = id;
   }
 
   public void cancel() {
@@ -22,10 +19,5 @@ public class EmptyResult extends BitmapHolder {
   @Override
   public void clear() {
     setBitmap(null);
-  }
-
-  @Override
-  public String toString() {
-    return "EmptyResult{id=" + id + '}';
   }
 }

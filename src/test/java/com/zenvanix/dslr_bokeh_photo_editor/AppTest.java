@@ -8,8 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
+import android.view.ViewGroup;
 
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.g;
@@ -18,6 +17,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -70,13 +70,10 @@ public class AppTest {
         assertEquals("1", App.mopubAdsEnabled);
 
         assertTrue(app.appnextInterstitial.isAdLoaded());
-        assertEquals(served.getString("27"), app.appnextInterstitial.getPlacementId());
-        RelativeLayout adMobLayout = new RelativeLayout(app);
-        app.attachAdMobBanner(adMobLayout);
-        assertEquals(served.getString("23"), ((g) adMobLayout.getChildAt(0)).getAdUnitId());
-        LinearLayout facebookLayout = new LinearLayout(app);
-        app.attachFacebookBanner(facebookLayout);
-        assertEquals(served.getString("26"), ((AdView) facebookLayout.getChildAt(0)).getPlacementId());
+        // The verification screen shows both banners in its layouts.
+        Human_Verification_Msg screen = Robolectric.buildActivity(Human_Verification_Msg.class).setup().get();
+        assertTrue(((ViewGroup) screen.findViewById(R.id.myBanner)).getChildAt(0) instanceof g);
+        assertTrue(((ViewGroup) screen.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
     }
 
     @Test

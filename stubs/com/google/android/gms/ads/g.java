@@ -11,7 +11,6 @@ import android.view.View;
  * main thread.
  */
 public class g extends View {
-    private String adUnitId;
     private b_2 listener;
 
     public g(Context context) {
@@ -22,11 +21,6 @@ public class g extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setAdListener(b_2 listener) {

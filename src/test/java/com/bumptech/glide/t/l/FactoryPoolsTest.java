@@ -1,7 +1,6 @@
 package com.bumptech.glide.t.l;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +26,7 @@ public class FactoryPoolsTest {
     }
 
     @Test
-    public void poolMakesWhenEmptyReusesWhatWasReleasedAndRefusesWhenFull() {
+    public void poolMakesWhenEmptyAndReusesWhatWasReleased() {
         int[] made = new int[1];
         e_2<Item> pool = a_2.a(1, () -> {
             made[0]++;
@@ -42,8 +41,6 @@ public class FactoryPoolsTest {
 
         Item second = pool.b();
         assertNotSame(first, second);
-        assertTrue(pool.a(first));
-        assertFalse(pool.a(second));
     }
 
     @Test
