@@ -108,9 +108,10 @@ public class MainMyAPP extends d_2 implements PreviewRenderer.PreviewListener {
         textEdit = findViewById(R.id.textEdit);
         findViewById(R.id.addButton).setOnClickListener(v -> {
             TextSticker sticker = new TextSticker(textEdit.getText().toString());
+            int count = stickerHolder.getChildCount();
             stickerHolder.addTextSticker(sticker);
-            // The added sticker is the one in edit, so Change text changes it; an empty text adds none.
-            if (sticker.getText().trim().length() != 0) {
+            // An added sticker is the one in edit, so Change text changes it; the holder adds none for an empty text.
+            if (stickerHolder.getChildCount() > count) {
                 selectedText = sticker;
             }
         });
