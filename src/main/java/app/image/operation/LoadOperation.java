@@ -68,8 +68,8 @@ public class LoadOperation extends PreviewOperation {
     String type = options.outMimeType;
 
     if(hasValidSize()) {
-      invalidateFrom();
       cancelResult();
+      invalidateFrom();
     }
   }
 

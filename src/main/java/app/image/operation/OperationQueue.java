@@ -236,9 +236,11 @@ public class OperationQueue extends TreeSet<Operation> {
                 // during the pass still get picked up if they sort later.
                 current = higher(current);
             }
-            // The queue's own running flag is cleared here, outside the queue lock, before any
-            // pending request is replayed.
-            OperationQueue.this.running = false;
+            // The queue's own running flag is cleared here under the queue lock, so a request either
+            // sees the worker idle or is recorded before the pending requests below are read.
+            synchronized (OperationQueue.this) {
+                OperationQueue.this.running = false;
+            }
             // A pending resume takes precedence over a pending pause, and only one of them is
             // replayed. It is posted to the main thread so the next pass starts from there.
             if (resumeRequested) {
