@@ -24,6 +24,7 @@ public final class PreviewRenderer extends BaseGlRenderer implements FrameTextur
     private FrameTexture textureSource;
 
     private float[] mvpMatrix = new float[16];
+    private float[] viewModelMatrix = new float[16];
     private float[] projectionMatrix = new float[16];
     private float[] modelMatrix = new float[16];
     private float[] viewMatrix = new float[16];
@@ -72,9 +73,9 @@ public final class PreviewRenderer extends BaseGlRenderer implements FrameTextur
 
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
-        Matrix.multiplyMM(mvpMatrix, 0, viewMatrix, 0, modelMatrix, 0);
+        Matrix.multiplyMM(viewModelMatrix, 0, viewMatrix, 0, modelMatrix, 0);
         // Computes the model-view-projection matrix as projection × view × model.
-        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, mvpMatrix, 0);
+        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, viewModelMatrix, 0);
         if (textureSource != null) {
             frameDrawer.draw(textureSource, mvpMatrix, textureMatrix, aspectScale);
         }

@@ -104,14 +104,17 @@ public class ColorAdjustOperation extends PaintOperation {
 
   public void setBrightness(float brightness) {
     this.brightness = brightness;
+    invalidateFrom();
   }
 
   public void setContrast(float contrast) {
     this.contrast = contrast;
+    invalidateFrom();
   }
 
   public void setSaturation(float saturation) {
     this.saturation = saturation;
+    invalidateFrom();
   }
 
   @Override

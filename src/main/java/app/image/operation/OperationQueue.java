@@ -55,7 +55,7 @@ public class OperationQueue extends TreeSet<Operation> {
      * A TreeSet does not re-sort an element whose ordering key changed, so removal and insertion
      * restore its position; it also adds an operation that was not yet present.
      */
-    public void reinsert(Operation operation) {
+    public synchronized void reinsert(Operation operation) {
         remove(operation);
         add(operation);
     }
@@ -64,7 +64,7 @@ public class OperationQueue extends TreeSet<Operation> {
      * Walks backwards through the ordering and returns the result of the nearest earlier operation
      * that is ready, or null when none is ready.
      */
-    public Operation.Source findPrevious(Operation operation) {
+    public synchronized Operation.Source findPrevious(Operation operation) {
         Operation lower = operation;
         while (lower != null) {
             lower = lower(lower);
@@ -207,7 +207,7 @@ public class OperationQueue extends TreeSet<Operation> {
         }
 
         @Override
-        public synchronized void onExecuted(Operation operation) {
+        public void onExecuted(Operation operation) {
             running = false;
         }
 
@@ -234,7 +234,9 @@ public class OperationQueue extends TreeSet<Operation> {
                 }
                 // The next operation is found after the current one has run, so operations added
                 // during the pass still get picked up if they sort later.
-                current = higher(current);
+                synchronized (OperationQueue.this) {
+                    current = higher(current);
+                }
             }
             // The queue's own running flag is cleared here under the queue lock, so a request either
             // sees the worker idle or is recorded before the pending requests below are read.

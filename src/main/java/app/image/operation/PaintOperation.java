@@ -9,9 +9,10 @@ public abstract class PaintOperation extends PreviewOperation {
   private EditorPreview preview;
   private Paint previewPaint;
 
-  // Keeps its own preview reference; the parent's preview is not set.
+  // Keeps its own preview reference and hands it to the parent too.
   @Override
   public void setPreview(EditorPreview preview) {
+    super.setPreview(preview);
     this.preview = preview;
   }
 

@@ -2,8 +2,8 @@ package app.image.operation;
 
 import android.graphics.Bitmap;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import app.image.operation.OperationQueue.OperationType;
 import ly.img.android.sdk.views.EditorPreview;
@@ -16,11 +16,11 @@ public class SaveOperation extends PreviewOperation {
 
     try {
       if(!isMainThreadOnly()) {
-        // The stream is never closed here, and a null output path ends in the caught
-        // FileNotFoundException.
+        // A path that cannot be opened ends in the caught exception, with nothing written.
         FileOutputStream output = new FileOutputStream(outputPath);
         // JPEG at quality 80; any alpha channel is lost.
         source.getBitmap().compress(Bitmap.CompressFormat.JPEG, 80, output);
+        output.close();
         postToPreview(new PreviewTask() {
           @Override
           protected void runOnPreview(EditorPreview preview) {
@@ -28,8 +28,9 @@ public class SaveOperation extends PreviewOperation {
           }
         });
       }
-    } catch (FileNotFoundException e) {
+    } catch (IOException e) {
       e.printStackTrace();
+      return false;
     }
 
     return true;

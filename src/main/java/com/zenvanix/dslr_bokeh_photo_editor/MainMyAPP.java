@@ -136,8 +136,6 @@ public class MainMyAPP extends d_2 implements PreviewRenderer.PreviewListener {
                 colorOperation.setBrightness((brightnessBar.getProgress() - 50) / 100f);
                 colorOperation.setContrast((contrastBar.getProgress() - 50) / 50f);
                 colorOperation.setSaturation(saturationBar.getProgress() / 50f);
-                // The setters don't refresh the queue themselves.
-                queue.refresh();
             }
 
             @Override

@@ -8,6 +8,7 @@ import static com.zenvanix.dslr_bokeh_photo_editor.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,8 @@ public class MainMyAPPTest {
         ((SeekBar) activity.findViewById(R.id.saturationSeekBar)).setProgress(25);
         ((SeekBar) activity.findViewById(R.id.brightnessSeekBar)).setProgress(60);
         ((SeekBar) activity.findViewById(R.id.contrastSeekBar)).setProgress(75);
+        // The colour step reaches the preview it paints on as a preview operation too.
+        assertSame(activity.stickerHolder, activity.colorOperation.getStickerHolder());
         settle();
 
         // Saturation 0.5 about the luminance 142.95, then brightness +25.5, then contrast x1.5 about 127.5.
