@@ -50,7 +50,7 @@ public class App extends Application {
     private InterstitialAd facebookInterstitial;
 
     public void showAppnextInterstitial() {
-        if (appnextInterstitial.isAdLoaded()) {
+        if (appnextInterstitial != null && appnextInterstitial.isAdLoaded()) {
             appnextInterstitial.showAd();
         } else {
             Log.d("TAG", "No Internet");
@@ -92,7 +92,7 @@ public class App extends Application {
     }
 
     public void showFacebookInterstitial() {
-        if (facebookInterstitial.isAdLoaded()) {
+        if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
             facebookInterstitial.show();
         } else {
             Log.d("TAG", "No Internet");
@@ -126,9 +126,9 @@ public class App extends Application {
     }
 
     public void showAdMobInterstitial() {
-        if (adMobInterstitial.b()) {
+        if (adMobInterstitial != null && adMobInterstitial.b()) {
             adMobInterstitial.c();
-        } else if (facebookInterstitial.isAdLoaded()) {
+        } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
             facebookInterstitial.show();
         } else {
             Log.d("TAG", "No Internet");

@@ -96,5 +96,9 @@ public class AppTest {
 
         assertEquals(0, server.requests());
         assertFalse(preferences.contains("turnOnApi"));
+        // A screen may still ask for the interstitials, which are not there to show.
+        app.showAdMobInterstitial();
+        app.showFacebookInterstitial();
+        app.showAppnextInterstitial();
     }
 }
