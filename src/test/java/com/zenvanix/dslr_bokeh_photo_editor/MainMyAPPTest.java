@@ -252,6 +252,11 @@ public class MainMyAPPTest {
         // A screen started while the device is turned shows its controls turned at once.
         MainMyAPP next = Robolectric.buildActivity(MainMyAPP.class).setup().get();
         assertEquals(180, next.findViewById(R.id.saveButton).getRotation(), 0f);
+
+        // User rotation 1 is the landscape of sensor angle 270, not its mirror.
+        Settings.System.putInt(resolver, "user_rotation", 1);
+        manager.onOrientationChanged(0);
+        assertEquals(90, control.getRotation(), 0f);
     }
 
     @Test

@@ -98,9 +98,10 @@ public class OrientationManager extends OrientationEventListener {
 
     @Override
     public void onOrientationChanged(int angle) {
-        // With auto-rotation off, the fixed user rotation replaces the sensor angle.
+        // With auto-rotation off, the fixed user rotation replaces the sensor angle. getAngle() turns
+        // the other way round from the sensor, so 360 less it is the sensor angle it stands for.
         if (isUserRotation()) {
-            angle = getUserRotation().getAngle();
+            angle = (360 - getUserRotation().getAngle()) % 360;
         }
         // -1 is the "orientation unknown" value, so it is skipped; changes of 10 degrees or less
         // are ignored.
