@@ -77,34 +77,34 @@ public class OperationQueue extends TreeSet<Operation> {
         return null;
     }
 
-    public ShowOperation getEnhancementOperation() {
-        if (enhancementOperation == null) {
-            enhancementOperation = new ShowOperation();
-            reinsert(enhancementOperation);
+    public ShowOperation getShowOperation() {
+        if (showOperation == null) {
+            showOperation = new ShowOperation();
+            reinsert(showOperation);
         }
-        return enhancementOperation;
-    }
-
-    private ShowOperation enhancementOperation;
-
-    private ColorAdjustOperation saveOperation = new ColorAdjustOperation();
-    public ColorAdjustOperation getSaveOperation() {
-        // Reinserted on every call, so each caller gets the operation back in its proper place in
-        // the queue.
-        reinsert(saveOperation);
-        return saveOperation;
-    }
-
-    private CropOperation showOperation = new CropOperation();
-    public CropOperation getShowOperation() {
-        reinsert(showOperation);
         return showOperation;
     }
 
-    private EffectOperation orientationOperation = new EffectOperation(new EffectDrawer());
-    public EffectOperation getOrientationOperation() {
-        reinsert(orientationOperation);
-        return orientationOperation;
+    private ShowOperation showOperation;
+
+    private ColorAdjustOperation colorAdjustOperation = new ColorAdjustOperation();
+    public ColorAdjustOperation getColorAdjustOperation() {
+        // Reinserted on every call, so each caller gets the operation back in its proper place in
+        // the queue.
+        reinsert(colorAdjustOperation);
+        return colorAdjustOperation;
+    }
+
+    private CropOperation cropOperation = new CropOperation();
+    public CropOperation getCropOperation() {
+        reinsert(cropOperation);
+        return cropOperation;
+    }
+
+    private EffectOperation effectOperation = new EffectOperation(new EffectDrawer());
+    public EffectOperation getEffectOperation() {
+        reinsert(effectOperation);
+        return effectOperation;
     }
 
     private LoadOperation loadOperation;
@@ -116,19 +116,19 @@ public class OperationQueue extends TreeSet<Operation> {
         return loadOperation;
     }
 
-    private SaveOperation effectOperation;
-    public SaveOperation getEffectOperation() {
-        if (effectOperation == null) {
-            effectOperation = new SaveOperation();
-            reinsert(effectOperation);
+    private SaveOperation saveOperation;
+    public SaveOperation getSaveOperation() {
+        if (saveOperation == null) {
+            saveOperation = new SaveOperation();
+            reinsert(saveOperation);
         }
-        return effectOperation;
+        return saveOperation;
     }
 
-    private CropOperation2 cropOperation = new CropOperation2();
-    public CropOperation2 getCropOperation() {
-        reinsert(cropOperation);
-        return cropOperation;
+    private OrientationOperation orientationOperation = new OrientationOperation();
+    public OrientationOperation getOrientationOperation() {
+        reinsert(orientationOperation);
+        return orientationOperation;
     }
 
     private StickerOperation stickerOperation = new StickerOperation();

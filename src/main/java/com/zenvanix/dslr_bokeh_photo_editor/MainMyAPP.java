@@ -24,9 +24,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import app.image.operation.ColorAdjustOperation;
-import app.image.operation.CropOperation2;
 import app.image.operation.LoadOperation;
 import app.image.operation.OperationQueue;
+import app.image.operation.OrientationOperation;
 import app.image.operation.SaveOperation;
 import app.render.PreviewRenderer;
 import app.resources.editor.models.config.ImageSticker;
@@ -48,7 +48,7 @@ public class MainMyAPP extends d_2 implements PreviewRenderer.PreviewListener {
     OperationQueue queue;
     LoadOperation loadOperation;
     ColorAdjustOperation colorOperation;
-    CropOperation2 orientationOperation;
+    OrientationOperation orientationOperation;
     SaveOperation saveOperation;
     StickerHolderView stickerHolder;
     TextSticker selectedText;
@@ -77,15 +77,15 @@ public class MainMyAPP extends d_2 implements PreviewRenderer.PreviewListener {
 
         preview = findViewById(R.id.image_preview);
         queue = preview.getOperationQueue();
-        // Each getter puts its operation into the queue; their names are crossed with what they give.
+        // Each getter puts its operation into the queue.
         loadOperation = queue.getLoadOperation();
-        queue.getOrientationOperation();
-        colorOperation = queue.getSaveOperation();
+        queue.getEffectOperation();
+        colorOperation = queue.getColorAdjustOperation();
         stickerHolder = queue.getStickerOperation().getStickerHolder();
-        orientationOperation = queue.getCropOperation();
+        orientationOperation = queue.getOrientationOperation();
+        queue.getCropOperation();
         queue.getShowOperation();
-        queue.getEnhancementOperation();
-        saveOperation = queue.getEffectOperation();
+        saveOperation = queue.getSaveOperation();
 
         findViewById(R.id.galleryButton).setOnClickListener(v -> startActivityForResult(
                 new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_OPEN_PHOTO));

@@ -97,7 +97,7 @@ public class EditorPreview extends FrameLayout {
      * Called when a save has finished: tells the user the saved file and goes back to previewing.
      */
     public void c() {
-        Toast.makeText(getContext(), "Saved " + queue.getEffectOperation().getOutputPath(), Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), "Saved " + queue.getSaveOperation().getOutputPath(), Toast.LENGTH_LONG).show();
         queue.resumeUpdates();
     }
 

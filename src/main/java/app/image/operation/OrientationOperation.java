@@ -3,7 +3,7 @@ package app.image.operation;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-public class CropOperation2 extends PreviewOperation {
+public class OrientationOperation extends PreviewOperation {
 
     private int rotation = 0;
     private boolean flipVertical = false;
@@ -80,6 +80,6 @@ public class CropOperation2 extends PreviewOperation {
     }
 
     @Override protected String getId() {
-        return CropOperation2.class.getName();
+        return OrientationOperation.class.getName();
     }
 }
