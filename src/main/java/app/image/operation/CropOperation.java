@@ -11,7 +11,7 @@ public class CropOperation extends PreviewOperation {
    * The preview must be set, or this throws.
    */
   public Rect cropRect(int width, int height) {
-    return getPreview().a(width, height);
+    return getPreview().cropRect(width, height);
   }
 
   @Override

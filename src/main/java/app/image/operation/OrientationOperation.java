@@ -58,7 +58,7 @@ public class OrientationOperation extends PreviewOperation {
 
     @Override protected boolean isReady() {
         if (isMainThreadOnly()) {
-            getPreview().a(rotation, flipHorizontal, flipVertical);
+            getPreview().setOrientation(rotation, flipHorizontal, flipVertical);
         } else {
             Matrix matrix = new Matrix();
             // The bitmap is rotated first and then mirrored. The bitmap factory shifts the

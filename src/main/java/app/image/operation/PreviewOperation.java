@@ -42,11 +42,11 @@ public abstract class PreviewOperation extends Operation {
      * Must be called on the preview's thread, which is why ShowOperation posts it.
      */
     public static void setResult(EditorPreview preview, Operation.Result result) {
-      h.a(preview, result);
+      Helper.setResult(preview, result);
     }
 
     public static StickerHolderView getStickerHolder(EditorPreview preview) {
-      return h.a(preview);
+      return Helper.getStickerHolder(preview);
     }
 
     protected PreviewHelper() {

@@ -24,7 +24,7 @@ public class SaveOperation extends PreviewOperation {
         postToPreview(new PreviewTask() {
           @Override
           protected void runOnPreview(EditorPreview preview) {
-            preview.c();
+            preview.onSaved();
           }
         });
       }

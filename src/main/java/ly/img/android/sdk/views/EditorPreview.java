@@ -57,7 +57,7 @@ public class EditorPreview extends FrameLayout {
      * The crop rect for a photo of that size: its centred square while the square crop is on, else
      * the whole photo.
      */
-    public Rect a(int width, int height) {
+    public Rect cropRect(int width, int height) {
         if (!squareCrop) {
             return new Rect(0, 0, width, height);
         }
@@ -75,7 +75,7 @@ public class EditorPreview extends FrameLayout {
     /**
      * Shows the photo turned by rotation degrees, then mirrored, as the export turns it.
      */
-    public void a(int rotation, boolean flipHorizontal, boolean flipVertical) {
+    public void setOrientation(int rotation, boolean flipHorizontal, boolean flipVertical) {
         this.rotation = rotation;
         // A view mirrors before it turns, so under a single mirror it turns the other way round.
         content.setRotation(flipHorizontal != flipVertical ? -rotation : rotation);
@@ -96,7 +96,7 @@ public class EditorPreview extends FrameLayout {
     /**
      * Called when a save has finished: tells the user the saved file and goes back to previewing.
      */
-    public void c() {
+    public void onSaved() {
         Toast.makeText(getContext(), "Saved " + queue.getSaveOperation().getOutputPath(), Toast.LENGTH_LONG).show();
         queue.resumeUpdates();
     }
@@ -128,7 +128,7 @@ public class EditorPreview extends FrameLayout {
         if (photo == null) {
             return;
         }
-        Rect crop = a(photo.getWidth(), photo.getHeight());
+        Rect crop = cropRect(photo.getWidth(), photo.getHeight());
         float scale = photoRect.width() / photo.getWidth();
         canvas.save();
         canvas.clipRect(photoRect.left + crop.left * scale, photoRect.top + crop.top * scale,
@@ -137,15 +137,15 @@ public class EditorPreview extends FrameLayout {
         canvas.restore();
     }
 
-    protected static class h {
+    protected static class Helper {
         /** Shows the result's bitmap. */
-        public static void a(EditorPreview preview, Operation.Result result) {
+        public static void setResult(EditorPreview preview, Operation.Result result) {
             preview.photo = ((Operation.Source) result).getBitmap();
             preview.fitPhoto();
         }
 
         /** The sticker holder laid over the photo. */
-        public static StickerHolderView a(EditorPreview preview) {
+        public static StickerHolderView getStickerHolder(EditorPreview preview) {
             return preview.stickerHolder;
         }
     }
