@@ -10,7 +10,7 @@ import app.image.editor.core.effect.EffectDrawer;
 import app.image.editor.core.effect.ImageFrameDrawer;
 import app.image.editor.core.texture.FrameTexture;
 import app.image.editor.core.texture.TextureSourceFactory;
-import ly.img.android.acs.a_2;
+import ly.img.android.acs.DeviceCamera;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -112,17 +112,17 @@ public final class PreviewRenderer extends BaseGlRenderer implements FrameTextur
         this.listener.onFrameDrawn();
     }
 
-    public void setSource(a_2 assetPart, boolean enableMirror) {
-        // Takes 90 degrees off the value from d(), for example 90 becomes 0 and 0 becomes 270.
-        int rotation = (assetPart.d() + 360 - 90) % 360;
+    public void setSource(DeviceCamera camera, boolean enableMirror) {
+        // Takes 90 degrees off the sensor rotation, for example 90 becomes 0 and 0 becomes 270.
+        int rotation = (camera.getSensorRotation() + 360 - 90) % 360;
         Matrix.setIdentityM(modelMatrix, 0);
         Matrix.rotateM(modelMatrix, 0, -rotation, 0, 0, 1);
-        if (assetPart.g() && !enableMirror) {
+        if (camera.isFrontFacing() && !enableMirror) {
             Matrix.scaleM(modelMatrix, 0, 1.333f, -1.333f, 1.333f);
         }
 
-        a_2.m size = assetPart.e();
-        this.aspectScale = size == null ? 1f : (float) size.c / (float) size.d;
+        DeviceCamera.Size size = camera.getPreviewSize();
+        this.aspectScale = size == null ? 1f : (float) size.width / size.height;
 
         // When creating or setting the texture fails, the error is logged and onSourceChanged is
         // still posted.
@@ -131,7 +131,7 @@ public final class PreviewRenderer extends BaseGlRenderer implements FrameTextur
                 textureSource = TextureSourceFactory.create();
                 textureSource.setFrameListener(this);
             }
-            textureSource.setSource(assetPart);
+            textureSource.setSource(camera);
         } catch (IOException e) {
             Log.e("PreviewRenderer", "Cannot set preview texture target!");
         }

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.image.editor.core.effect.EffectDrawer;
-import ly.img.android.acs.a_2;
+import ly.img.android.acs.DeviceCamera;
 
 /** Drives the renderer as the GL thread would; GL calls themselves do nothing here. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,11 +60,11 @@ public class PreviewRendererTest {
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         renderer.onSurfaceCreated(null, null);
         renderer.onSurfaceChanged(null, 480, 640);
-        a_2 camera = a_2.open();
+        DeviceCamera camera = DeviceCamera.open();
         renderer.setSource(camera, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("480x640", "ready", "source"), heard);
-        Field cameraField = a_2.class.getDeclaredField("camera");
+        Field cameraField = DeviceCamera.class.getDeclaredField("camera");
         cameraField.setAccessible(true);
         assertTrue(shadowOf((Camera) cameraField.get(camera)).isPreviewing());
 

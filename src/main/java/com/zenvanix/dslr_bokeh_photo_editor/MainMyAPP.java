@@ -31,7 +31,7 @@ import app.image.operation.SaveOperation;
 import app.render.PreviewRenderer;
 import app.resources.editor.models.config.ImageSticker;
 import app.resources.editor.models.config.TextSticker;
-import ly.img.android.acs.a_2;
+import ly.img.android.acs.DeviceCamera;
 import ly.img.android.acs.orientation.OrientationManager;
 import ly.img.android.sdk.sticker.StickerHolderView;
 import ly.img.android.sdk.views.EditorPreview;
@@ -42,7 +42,7 @@ public class MainMyAPP extends d_2 implements PreviewRenderer.PreviewListener {
 
     GLSurfaceView cameraView;
     PreviewRenderer renderer;
-    a_2 camera;
+    DeviceCamera camera;
     boolean surfaceReady;
     EditorPreview preview;
     OperationQueue queue;
@@ -232,9 +232,9 @@ public class MainMyAPP extends d_2 implements PreviewRenderer.PreviewListener {
     void openCamera() {
         if (camera == null && surfaceReady && cameraView.getVisibility() == View.VISIBLE
                 && checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            camera = a_2.open();
+            camera = DeviceCamera.open();
             if (camera != null) {
-                final a_2 source = camera;
+                final DeviceCamera source = camera;
                 // The renderer makes its texture on the GL thread.
                 cameraView.queueEvent(() -> renderer.setSource(source, false));
             }

@@ -42,7 +42,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import ly.img.android.acs.a_2;
+import ly.img.android.acs.DeviceCamera;
 import ly.img.android.acs.orientation.OrientationManager;
 import ly.img.android.sdk.sticker.StickerHolderView;
 
@@ -203,8 +203,8 @@ public class MainMyAPPTest {
         assertColor(grey, save(activity).getPixel(80, 50), 16);
     }
 
-    private static boolean previewing(a_2 camera) throws ReflectiveOperationException {
-        Field field = a_2.class.getDeclaredField("camera");
+    private static boolean previewing(DeviceCamera camera) throws ReflectiveOperationException {
+        Field field = DeviceCamera.class.getDeclaredField("camera");
         field.setAccessible(true);
         return shadowOf((Camera) field.get(camera)).isPreviewing();
     }
@@ -216,7 +216,7 @@ public class MainMyAPPTest {
         // As the GL thread does once its surface is there.
         activity.renderer.onSurfaceCreated(null, null);
         waitFor(() -> activity.camera != null);
-        a_2 camera = activity.camera;
+        DeviceCamera camera = activity.camera;
         waitFor(() -> {
             try {
                 return previewing(camera);

@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture;
 
 import java.io.IOException;
 
-import ly.img.android.acs.a_2;
+import ly.img.android.acs.DeviceCamera;
 
 /**
  * The GL texture that the camera's frames arrive in. A frame's arrival is reported on any thread;
@@ -37,7 +37,7 @@ public class FrameTexture implements SurfaceTexture.OnFrameAvailableListener {
     /**
      * Hands the texture to the camera and starts its preview.
      */
-    public void setSource(a_2 camera) throws IOException {
+    public void setSource(DeviceCamera camera) throws IOException {
         camera.startPreview(surfaceTexture);
     }
 

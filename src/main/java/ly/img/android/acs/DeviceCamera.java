@@ -9,23 +9,23 @@ import java.io.IOException;
  * The device camera, over android.hardware.Camera: opening, previewing into a texture and
  * releasing, with what the preview renderer asks of it.
  */
-public class a_2 {
+public class DeviceCamera {
 
-    /** A preview size: c the width, d the height. */
-    public static class m {
-        public final int c;
-        public final int d;
+    /** A preview size. */
+    public static class Size {
+        public final int width;
+        public final int height;
 
-        m(int width, int height) {
-            c = width;
-            d = height;
+        Size(int width, int height) {
+            this.width = width;
+            this.height = height;
         }
     }
 
     private final Camera camera;
     private final Camera.CameraInfo info = new Camera.CameraInfo();
 
-    private a_2(int cameraId) {
+    private DeviceCamera(int cameraId) {
         camera = Camera.open(cameraId);
         Camera.getCameraInfo(cameraId, info);
     }
@@ -33,24 +33,24 @@ public class a_2 {
     /**
      * Opens the first camera; null when the device has none.
      */
-    public static a_2 open() {
-        return Camera.getNumberOfCameras() > 0 ? new a_2(0) : null;
+    public static DeviceCamera open() {
+        return Camera.getNumberOfCameras() > 0 ? new DeviceCamera(0) : null;
     }
 
     /** The sensor's rotation in degrees. */
-    public int d() {
+    public int getSensorRotation() {
         return info.orientation;
     }
 
     /** True for a front camera. */
-    public boolean g() {
+    public boolean isFrontFacing() {
         return info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
     }
 
     /** The preview size. */
-    public m e() {
+    public Size getPreviewSize() {
         Camera.Size size = camera.getParameters().getPreviewSize();
-        return new m(size.width, size.height);
+        return new Size(size.width, size.height);
     }
 
     public void startPreview(SurfaceTexture texture) throws IOException {
