@@ -1,4 +1,4 @@
-package com.bumptech.glide.t.l;
+package com.bumptech.glide.util.pool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -11,16 +11,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import a.h.j.e_2;
+import androidx.core.util.Pools;
 
 @RunWith(RobolectricTestRunner.class)
 public class FactoryPoolsTest {
 
-    static class Item implements a_2.f {
-        private final c_2 verifier = new c_2();
+    static class Item implements FactoryPools.Poolable {
+        private final StateVerifier verifier = new StateVerifier();
 
         @Override
-        public c_2 d() {
+        public StateVerifier getVerifier() {
             return verifier;
         }
     }
@@ -28,28 +28,28 @@ public class FactoryPoolsTest {
     @Test
     public void poolMakesWhenEmptyAndReusesWhatWasReleased() {
         int[] made = new int[1];
-        e_2<Item> pool = a_2.a(1, () -> {
+        Pools.Pool<Item> pool = FactoryPools.threadSafe(1, () -> {
             made[0]++;
             return new Item();
         });
 
-        Item first = pool.b();
+        Item first = pool.acquire();
         assertEquals(1, made[0]);
-        assertTrue(pool.a(first));
-        assertSame(first, pool.b());
+        assertTrue(pool.release(first));
+        assertSame(first, pool.acquire());
         assertEquals(1, made[0]);
 
-        Item second = pool.b();
+        Item second = pool.acquire();
         assertNotSame(first, second);
     }
 
     @Test
     public void listPoolClearsWhatIsReleased() {
-        e_2<List<String>> pool = a_2.b();
-        List<String> list = pool.b();
+        Pools.Pool<List<String>> pool = FactoryPools.threadSafeList();
+        List<String> list = pool.acquire();
         list.add("item");
-        assertTrue(pool.a(list));
-        assertSame(list, pool.b());
+        assertTrue(pool.release(list));
+        assertSame(list, pool.acquire());
         assertTrue(list.isEmpty());
     }
 }
