@@ -8,8 +8,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.a.a.v.m;
-
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.base.Appnext;
 import com.facebook.ads.AdError;
@@ -246,7 +247,7 @@ public class App extends Application {
     public void fetchConfig() {
         try {
             if (RemoteConfig.remoteConfigEnabled) {
-                b.a.a.v.l stringRequest = new b.a.a.v.l(0, StringDecoder.decode(RemoteConfig.encryptedPayload), response -> {
+                StringRequest stringRequest = new StringRequest(Request.Method.GET, StringDecoder.decode(RemoteConfig.encryptedPayload), response -> {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         turnOnApi = jsonObject.getString("1");
@@ -309,7 +310,7 @@ public class App extends Application {
                 }, error -> {
 
                 });
-                m.a(this).a(stringRequest);
+                Volley.newRequestQueue(this).add(stringRequest);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
