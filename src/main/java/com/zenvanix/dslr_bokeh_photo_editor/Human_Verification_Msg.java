@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-public class Human_Verification_Msg extends d_2 {
+public class Human_Verification_Msg extends AppCompatActivity {
     TextView titleView, contentView;
     ImageView submitButton;
     String titleText, contentText;

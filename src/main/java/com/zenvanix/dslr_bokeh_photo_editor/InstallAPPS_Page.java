@@ -15,10 +15,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class InstallAPPS_Page extends d_2 {
+public class InstallAPPS_Page extends AppCompatActivity {
     ImageView submitIfInstalled, loadingVerification, appIconOne, appIconTwo, appIconThree;
     TextView appTitleOne, appTitleTwo, appTitleThree, rateThisView;
     RelativeLayout downloadAppOneLayout, downloadAppTwoLayout, downloadAppThreeLayout, appTwoLayout, appThreeLayout;
@@ -112,14 +112,14 @@ public class InstallAPPS_Page extends d_2 {
             appThreeLayout.setVisibility(View.VISIBLE);
         }
 
-        c_2.a_2 builder = new c_2.a_2(this);
-        builder.a("Please complete the Verification step first by installing the Apps above !");
-        builder.a(false);
-        builder.a("OK", (dialogInterface, i) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Please complete the Verification step first by installing the Apps above !");
+        builder.setCancelable(false);
+        builder.setPositiveButton("OK", (dialogInterface, i) -> {
 
         });
 
-        c_2 alert = builder.a();
+        AlertDialog alert = builder.create();
 
         appTitleOne.setText(appOneTitle);
         submitIfInstalled.setOnClickListener(v -> {

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +36,7 @@ import ly.img.android.acs.orientation.OrientationManager;
 import ly.img.android.sdk.sticker.StickerHolderView;
 import ly.img.android.sdk.views.EditorPreview;
 
-public class MainMyAPP extends d_2 implements PreviewRenderer.PreviewListener {
+public class MainMyAPP extends AppCompatActivity implements PreviewRenderer.PreviewListener {
     static final int REQUEST_OPEN_PHOTO = 1;
     static final int REQUEST_CAMERA = 2;
 

@@ -8,9 +8,9 @@ import android.preference.PreferenceManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class RateAPP_Page extends d_2 {
+public class RateAPP_Page extends AppCompatActivity {
     TextView ratingView;
     Button rateButton;
     String ratingContent, afterRatingContent, installAppFlag;

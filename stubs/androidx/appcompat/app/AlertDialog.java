@@ -1,48 +1,46 @@
 package androidx.appcompat.app;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * Stand-in for AndroidX's AlertDialog and its Builder ({@link a_2}), under the shortened names the
- * code uses. It is a real Android dialog.
+ * Stand-in for AndroidX's AlertDialog and its {@link Builder}. It is a real Android dialog.
  */
-public class c_2 extends AlertDialog {
+public class AlertDialog extends android.app.AlertDialog {
 
-    protected c_2(Context context) {
+    protected AlertDialog(Context context) {
         super(context);
     }
 
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
         private CharSequence message;
         private boolean cancelable = true;
         private CharSequence positiveText;
         private DialogInterface.OnClickListener positiveListener;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public a_2 a(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             this.message = message;
             return this;
         }
 
-        public a_2 a(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
-        public a_2 a(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             this.positiveText = text;
             this.positiveListener = listener;
             return this;
         }
 
-        public c_2 a() {
-            c_2 dialog = new c_2(context);
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(context);
             dialog.setMessage(message);
             dialog.setCancelable(cancelable);
             if (positiveText != null) {
