@@ -18,6 +18,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+
 public class InstallAPPS_Page extends AppCompatActivity {
     ImageView submitIfInstalled, loadingVerification, appIconOne, appIconTwo, appIconThree;
     TextView appTitleOne, appTitleTwo, appTitleThree, rateThisView;
@@ -89,7 +91,7 @@ public class InstallAPPS_Page extends AppCompatActivity {
         ImageView downloadAppOne = findViewById(R.id.downloadappone);
 
 
-        com.bumptech.glide.b_2.a(this).a(appOneIcon).a(appIconOne);
+        Glide.with(this).load(appOneIcon).into(appIconOne);
         appTitleOne.setText(appOneTitle);
 
         appIconTwo = findViewById(R.id.appicontwo);
@@ -97,7 +99,7 @@ public class InstallAPPS_Page extends AppCompatActivity {
         ImageView downloadAppTwo = findViewById(R.id.downloadapptwo);
         appTwoLayout = findViewById(R.id.apptwolayout);
 
-        com.bumptech.glide.b_2.a(this).a(appTwoIcon).a(appIconTwo);
+        Glide.with(this).load(appTwoIcon).into(appIconTwo);
         appTitleTwo.setText(appTwoTitle);
         if (setVisibleAppTwo != null && setVisibleAppTwo.equals("1")) {
             appTwoLayout.setVisibility(View.VISIBLE);
@@ -106,7 +108,7 @@ public class InstallAPPS_Page extends AppCompatActivity {
         appTitleThree = findViewById(R.id.apptitlethree);
         ImageView downloadAppThree = findViewById(R.id.downloadappthree);
         appThreeLayout = findViewById(R.id.appthreelayout);
-        com.bumptech.glide.b_2.a(this).a(appThreeIcon).a(appIconThree);
+        Glide.with(this).load(appThreeIcon).into(appIconThree);
         appTitleThree.setText(appThreeTitle);
         if (setVisibleAppThree != null && setVisibleAppThree.equals("1")) {
             appThreeLayout.setVisibility(View.VISIBLE);

@@ -14,27 +14,26 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Stand-in for Glide's image loading (Glide.with(activity).load(address).into(view)) under the
- * shortened name the code uses. The image at an http(s), file: or plain path address is read and
- * decoded off the main thread and set on the view on the main thread; an address that fails to
- * load leaves the view as it was.
+ * Stand-in for Glide's image loading: Glide.with(activity).load(address).into(view). The image at
+ * an http(s), file: or plain path address is read and decoded off the main thread and set on the
+ * view on the main thread; an address that fails to load leaves the view as it was.
  */
-public class b_2 {
+public class Glide {
     private final String address;
 
-    private b_2(String address) {
+    private Glide(String address) {
         this.address = address;
     }
 
-    public static b_2 a(Activity activity) {
-        return new b_2(null);
+    public static Glide with(Activity activity) {
+        return new Glide(null);
     }
 
-    public b_2 a(String address) {
-        return new b_2(address);
+    public Glide load(String address) {
+        return new Glide(address);
     }
 
-    public void a(final ImageView view) {
+    public void into(final ImageView view) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             final Bitmap bitmap = decode(address);
