@@ -21,7 +21,6 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.zenvanix.dslr_bokeh_photo_editor.util.StringDecoder;
-import com.google.android.gms.ads.j;
 
 import app.resources.AppContextHolder;
 
@@ -44,8 +43,8 @@ public class App extends Application {
     LinearLayout facebookBannerContainer;
     public static String mopubAdsEnabled;
     Interstitial appnextInterstitial;
-    private com.google.android.gms.ads.g adMobBanner;
-    private com.google.android.gms.ads.j adMobInterstitial;
+    private com.google.android.gms.ads.AdView adMobBanner;
+    private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
     private AdView facebookBanner;
     private InterstitialAd facebookInterstitial;
@@ -127,8 +126,8 @@ public class App extends Application {
     }
 
     public void showAdMobInterstitial() {
-        if (adMobInterstitial != null && adMobInterstitial.b()) {
-            adMobInterstitial.c();
+        if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
             facebookInterstitial.show();
         } else {
@@ -137,32 +136,32 @@ public class App extends Application {
     }
 
     public void loadAdMobBanner(String bannerId) {
-        com.google.android.gms.ads.l.a(this, admobInitializeId);
-        adMobBanner = new com.google.android.gms.ads.g(this);
-        adMobBanner.setAdSize(com.google.android.gms.ads.e_2.g);
+        com.google.android.gms.ads.MobileAds.initialize(this, admobInitializeId);
+        adMobBanner = new com.google.android.gms.ads.AdView(this);
+        adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adMobBanner.setAdUnitId(bannerId);
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
-        adMobBanner.a(adRequest);
-        adMobBanner.setAdListener(new com.google.android.gms.ads.b_2() {
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        adMobBanner.loadAd(adRequest);
+        adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
 
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
-            public void c() {
+            public void onAdLeftApplication() {
 
             }
 
             // Banner has loaded: attach it if a layout is waiting for it.
-            public void d() {
+            public void onAdLoaded() {
                 if (adMobBannerLayout != null) attachAdMobBanner(adMobBannerLayout);
             }
 
-            public void e() {
+            public void onAdOpened() {
 
             }
 
@@ -173,25 +172,25 @@ public class App extends Application {
     }
 
     public void loadAdMobInterstitial(String interstitialId) {
-        com.google.android.gms.ads.l.a(this, admobInitializeId);
-        adMobInterstitial = new j(this);
-        adMobInterstitial.a(interstitialId);
-        adMobInterstitial.a(new com.google.android.gms.ads.d_2.a_2().a());
-        adMobInterstitial.a(new com.google.android.gms.ads.b_2() {
+        com.google.android.gms.ads.MobileAds.initialize(this, admobInitializeId);
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId(interstitialId);
+        adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
 
-            public void a(int i) {
-
-            }
-
-            public void c() {
+            public void onAdFailedToLoad(int i) {
 
             }
 
-            public void d() {
+            public void onAdLeftApplication() {
 
             }
 
-            public void e() {
+            public void onAdLoaded() {
+
+            }
+
+            public void onAdOpened() {
 
             }
 
@@ -200,8 +199,8 @@ public class App extends Application {
             }
 
             @Override
-            public void a() {
-                adMobInterstitial.a(new com.google.android.gms.ads.d_2.a_2().a());
+            public void onAdClosed() {
+                adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
             }
         });
     }

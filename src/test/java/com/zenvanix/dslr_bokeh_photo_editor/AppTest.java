@@ -11,7 +11,6 @@ import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 
 import com.facebook.ads.AdView;
-import com.google.android.gms.ads.g;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -72,7 +71,7 @@ public class AppTest {
         assertTrue(app.appnextInterstitial.isAdLoaded());
         // The verification screen shows both banners in its layouts.
         Human_Verification_Msg screen = Robolectric.buildActivity(Human_Verification_Msg.class).setup().get();
-        assertTrue(((ViewGroup) screen.findViewById(R.id.myBanner)).getChildAt(0) instanceof g);
+        assertTrue(((ViewGroup) screen.findViewById(R.id.myBanner)).getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         assertTrue(((ViewGroup) screen.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
     }
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,7 +84,7 @@ public class VerificationScreensTest {
         app.loadAdMobBanner("banner-unit");
         shadowOf(verification.getMainLooper()).idle();
         RelativeLayout banner = verification.findViewById(R.id.myBanner);
-        assertTrue(banner.getChildAt(0) instanceof g);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
     }
 
     @Test
