@@ -179,7 +179,7 @@ public final class PreviewRenderer extends BaseGlRenderer implements FrameTextur
         this.maxTextureSize = maxTextureSize[0];
 
         int[] maxRenderbufferSize = new int[1];
-        GLES20.glGetIntegerv(34024, maxRenderbufferSize, 0);
+        GLES20.glGetIntegerv(GLES20.GL_MAX_RENDERBUFFER_SIZE, maxRenderbufferSize, 0);
         this.maxRenderbufferSize = maxRenderbufferSize[0];
 
         mainHandler.post(new Runnable() {

@@ -65,8 +65,6 @@ public class LoadOperation extends PreviewOperation {
     imageWidth = isSwapped ? options.outHeight : options.outWidth;
     imageHeight = isSwapped ? options.outWidth : options.outHeight;
 
-    String type = options.outMimeType;
-
     if(hasValidSize()) {
       cancelResult();
       invalidateFrom();
@@ -81,7 +79,7 @@ public class LoadOperation extends PreviewOperation {
     if(isMainThreadOnly() && hasValidSize()){
       int size = Math.max(maxWidth, maxHeight);
       if (result.wantsBitmap()) {
-        result.setBitmap(ImageDecoder.decode(path, size / 1, false, true));
+        result.setBitmap(ImageDecoder.decode(path, size, false, true));
       }
 
       if (result.wantsRectBitmap()) {

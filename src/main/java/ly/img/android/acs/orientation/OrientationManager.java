@@ -2,8 +2,10 @@ package ly.img.android.acs.orientation;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.hardware.SensorManager;
 import android.provider.Settings;
 import android.view.OrientationEventListener;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import app.resources.AppContextHolder;
@@ -27,7 +29,7 @@ public class OrientationManager extends OrientationEventListener {
      */
     public static void init(Context context) {
         if (instance == null) {
-            instance = new OrientationManager(context, 2);
+            instance = new OrientationManager(context, SensorManager.SENSOR_DELAY_UI);
         }
     }
 
@@ -42,9 +44,10 @@ public class OrientationManager extends OrientationEventListener {
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             Configuration config = context.getResources().getConfiguration();
             int rotation = wm.getDefaultDisplay().getRotation();
-            // Rotation 0 or 2 with a landscape configuration, or 1 or 3 with a portrait one, means
-            // the device's natural orientation is landscape.
-            if (((rotation == 0 || rotation == 2) && config.orientation == 2) || ((rotation == 1 || rotation == 3) && config.orientation == 1)) {
+            // Rotation 0 or 180 with a landscape configuration, or 90 or 270 with a portrait one,
+            // means the device's natural orientation is landscape.
+            if (((rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) && config.orientation == Configuration.ORIENTATION_LANDSCAPE)
+                    || ((rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) && config.orientation == Configuration.ORIENTATION_PORTRAIT)) {
                 naturalOffset = -90;
             } else {
                 naturalOffset = 0;
@@ -173,11 +176,11 @@ public class OrientationManager extends OrientationEventListener {
          */
         public static ScreenOrientation fromRotation(int rotation) {
             switch (rotation) {
-                case 1:
+                case Surface.ROTATION_90:
                     return LANDSCAPE;
-                case 2:
+                case Surface.ROTATION_180:
                     return REVERSED_PORTRAIT;
-                case 3:
+                case Surface.ROTATION_270:
                     return REVERSED_LANDSCAPE;
                 default:
                     return PORTRAIT;

@@ -1,7 +1,6 @@
 package ly.img.android.acs.orientation;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -14,7 +13,6 @@ public abstract class SynchronizedSet<E> implements Iterable<E> {
     protected final Set<E> items;
 
     public SynchronizedSet() {
-        new HashMap<>();
         items = Collections.synchronizedSet(new HashSet<>());
     }
 

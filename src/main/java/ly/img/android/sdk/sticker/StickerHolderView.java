@@ -25,7 +25,7 @@ public class StickerHolderView extends RelativeLayout implements StickerView.Ope
     private StickerView currentEdit;
 
     public StickerHolderView(Context context) {
-        this(context, (AttributeSet)null);
+        this(context, null);
     }
 
     public StickerHolderView(Context context, AttributeSet attrs) {
@@ -37,7 +37,7 @@ public class StickerHolderView extends RelativeLayout implements StickerView.Ope
         this.scale = 1.0F;
         this.translationX = 0.0F;
         this.translationY = 0.0F;
-        this.stickers = new ArrayList();
+        this.stickers = new ArrayList<>();
     }
 
     private void setCurrentEdit(StickerView sticker) {
@@ -57,10 +57,10 @@ public class StickerHolderView extends RelativeLayout implements StickerView.Ope
      */
     public Bitmap renderToBitmap(Bitmap bitmap, int width, int height) {
         Canvas canvas = new Canvas(bitmap);
-        Iterator iterator = this.stickers.iterator();
+        Iterator<StickerView> iterator = this.stickers.iterator();
 
         while(iterator.hasNext()) {
-            StickerView sticker = (StickerView)iterator.next();
+            StickerView sticker = iterator.next();
             sticker.drawToCanvas(canvas, width, height);
         }
 
@@ -81,8 +81,8 @@ public class StickerHolderView extends RelativeLayout implements StickerView.Ope
         sticker.setScale(this.scale);
         sticker.setTranslationX(this.translationX);
         sticker.setTranslationY(this.translationY);
-        // -1 is MATCH_PARENT for both width and height, so each sticker view fills the holder.
-        this.addView(sticker, new LayoutParams(-1, -1));
+        // Each sticker view fills the holder.
+        this.addView(sticker, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         this.stickers.add(sticker);
         this.setCurrentEdit(sticker);
     }
@@ -120,7 +120,7 @@ public class StickerHolderView extends RelativeLayout implements StickerView.Ope
             }
         }
 
-        StickerView moved = (StickerView)this.stickers.remove(index);
+        StickerView moved = this.stickers.remove(index);
         // Appending after the removal leaves the order used for drawing and for hit order intact.
         // Only this list is reordered; the child views are not, so onTouchEvent still offers
         // touches in the order the views were added.
@@ -140,10 +140,10 @@ public class StickerHolderView extends RelativeLayout implements StickerView.Ope
     }
 
     public void updateTextSticker(TextSticker config) {
-        Iterator iterator = this.stickers.iterator();
+        Iterator<StickerView> iterator = this.stickers.iterator();
 
         while(iterator.hasNext()) {
-            StickerView sticker = (StickerView)iterator.next();
+            StickerView sticker = iterator.next();
             // Every sticker whose config equals the given one is refreshed, not only the first
             // match.
             if(config.equals(sticker.getConfig())) {
@@ -218,7 +218,7 @@ public class StickerHolderView extends RelativeLayout implements StickerView.Ope
     public boolean onTouchEvent(MotionEvent event) {
         // Coordinates are shifted by the padding before the event is handed to the children. The
         // same shifted event then reaches super.onTouchEvent if no child handles it.
-        event.offsetLocation((float)(-this.getPaddingLeft()), (float)(-this.getPaddingTop()));
+        event.offsetLocation(-this.getPaddingLeft(), -this.getPaddingTop());
 
         // Offer the event to the children from the topmost one down.
         for(int i = this.getChildCount() - 1; i >= 0; --i) {
@@ -234,10 +234,10 @@ public class StickerHolderView extends RelativeLayout implements StickerView.Ope
 
     public void setScale(float scale) {
         this.scale = scale;
-        Iterator iterator = this.stickers.iterator();
+        Iterator<StickerView> iterator = this.stickers.iterator();
 
         while(iterator.hasNext()) {
-            StickerView sticker = (StickerView)iterator.next();
+            StickerView sticker = iterator.next();
             sticker.setScale(scale);
         }
 
@@ -254,10 +254,10 @@ public class StickerHolderView extends RelativeLayout implements StickerView.Ope
     @Override
     public void setTranslationX(float translationX) {
         this.translationX = translationX;
-        Iterator iterator = this.stickers.iterator();
+        Iterator<StickerView> iterator = this.stickers.iterator();
 
         while(iterator.hasNext()) {
-            StickerView sticker = (StickerView)iterator.next();
+            StickerView sticker = iterator.next();
             sticker.setTranslationX(translationX);
         }
 
@@ -266,10 +266,10 @@ public class StickerHolderView extends RelativeLayout implements StickerView.Ope
     @Override
     public void setTranslationY(float translationY) {
         this.translationY = translationY;
-        Iterator iterator = this.stickers.iterator();
+        Iterator<StickerView> iterator = this.stickers.iterator();
 
         while(iterator.hasNext()) {
-            StickerView sticker = (StickerView)iterator.next();
+            StickerView sticker = iterator.next();
             sticker.setTranslationY(translationY);
         }
 
