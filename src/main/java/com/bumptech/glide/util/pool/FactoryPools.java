@@ -10,7 +10,7 @@ import java.util.List;
 /** A utility class that contains pool implementations and related helper classes. */
 public final class FactoryPools {
     private static final Resetter<Object> EMPTY_RESETTER = new FactoryPools.Resetter() {
-        public void reset(Object _this) {
+        public void reset(Object object) {
         }
     };
 
